@@ -1,0 +1,4 @@
+// Bukkit stand-in: a spawn point.
+package org.bukkit;
+
+public record Location(String spawnOf) {}

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -58,8 +57,7 @@ public class adminhelper extends JavaPlugin implements Listener {
 							return true;
 						}
 						String targetName = target.getName();
-						Location t1 = target.getLocation();
-						player.teleport(t1);
+						player.teleport(target.getLocation());
 						player.sendMessage(ChatColor.DARK_RED + "You've silently teleported to " + targetName);
 					}
 				
